@@ -16,11 +16,10 @@ class DiscoveryTxtResolverTest {
                 DiscoveredService("ftp"),
                 DiscoveredService("web"),
         )
-        val discovery = ServiceDiscovery(services)
         val heard = mutableListOf<Any?>()
         ServiceEvents.listeners += { _, _, service -> heard += service }
         for (record in listOf(null, ResolvedTxt("web._http._tcp.local", attributes))) {
-            suspend { DiscoveryTxtResolver(NsdService { record }, discovery).resolve() }
+            suspend { DiscoveryTxtResolver(NsdService { record }, ServiceDiscovery(services)).resolve() }
                     .startCoroutine(Continuation(EmptyCoroutineContext) { it.getOrThrow() })
         }
         assertEquals(listOf<Any?>(services[0], services[3]), heard)
