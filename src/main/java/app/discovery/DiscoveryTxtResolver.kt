@@ -1,6 +1,5 @@
 package app.discovery
 
-import androidx.datastore.preferences.protobuf.b0
 import app.nsd.NsdService
 import app.nsd.ServiceEvents
 
@@ -11,7 +10,7 @@ class DiscoveryTxtResolver(
 ) {
     suspend fun resolve() {
         val messages = discovery.messages
-        val result = b0.M(resolver)
+        val result = resolver.resolveTxt()
         // With no result, only a failure is logged and no service changes.
         if (result == null) {
             discovery.log(
