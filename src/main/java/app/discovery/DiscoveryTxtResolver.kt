@@ -15,7 +15,7 @@ class DiscoveryTxtResolver(
         if (result == null) {
             discovery.log(
                     messages["discoveryTxtResolveFailed"]!!,
-                    G0.e_2.K(resolver, "null")
+                    listOf(resolver, "null")
             )
             return
         }
@@ -33,7 +33,7 @@ class DiscoveryTxtResolver(
                     if (service.name == serviceName && service.txtAttributes != data) {
                         discovery.log(
                                 messages["discoveryTxtResolved"]!!,
-                                G0.e_2.K(service, data)
+                                listOf(service, data)
                         )
                         service.txtAttributes = data
                         // The attributes are assigned before the event fires, so listeners already
