@@ -25,21 +25,21 @@ class DiscoveryTxtResolver(
         // The instance name is the part of the full name before the first dot.
         val serviceName = resolvedInfo.fullName?.substringBefore(".")
         if (serviceName != null) {
-                for (service in discovery.services) {
-                    // Only services whose stored attributes differ are logged, updated and
-                    // announced, so resolving the same record again emits no duplicate events.
-                    // Every service with a matching name is updated, not just the first.
-                    if (service.name == serviceName && service.txtAttributes != attributes) {
-                        discovery.log(
-                                messages["discoveryTxtResolved"]!!,
-                                listOf(service, attributes)
-                        )
-                        service.txtAttributes = attributes
-                        // The attributes are assigned before the event fires, so listeners already
-                        // see the new values.
-                        ServiceEvents.emit(discovery, "discoveryServiceUpdated", service)
-                    }
+            for (service in discovery.services) {
+                // Only services whose stored attributes differ are logged, updated and
+                // announced, so resolving the same record again emits no duplicate events.
+                // Every service with a matching name is updated, not just the first.
+                if (service.name == serviceName && service.txtAttributes != attributes) {
+                    discovery.log(
+                            messages["discoveryTxtResolved"]!!,
+                            listOf(service, attributes)
+                    )
+                    service.txtAttributes = attributes
+                    // The attributes are assigned before the event fires, so listeners already
+                    // see the new values.
+                    ServiceEvents.emit(discovery, "discoveryServiceUpdated", service)
                 }
             }
+        }
     }
 }
