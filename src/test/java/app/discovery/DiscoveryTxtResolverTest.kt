@@ -2,7 +2,9 @@ package app.discovery
 
 import app.nsd.NsdService
 import app.nsd.ServiceEvents
-import kotlin.coroutines.*
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 import kotlin.test.Test
 import kotlin.test.assertEquals
 
